@@ -102,7 +102,7 @@ public class Final_Code extends AppCompatActivity{
            public void onClick(View view) {
 
                loadAds();
-               Intent ii = new Intent(Final_Code.this, MainActivity.class);
+               Intent ii = new Intent(Final_Code.this, Card_GridActivity.class);
                ii.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                startActivity(ii);
                finish();
