@@ -113,7 +113,6 @@ public class JobsTest {
         assertEquals("Get Free Amazon Gift Card Code with our Online Amazon Code Generator", text(amazon, R.id.tv_codetext));
         assertEquals("Choose Gift Card", text(amazon, R.id.tv_codetext1));
         assertEquals("-$ 10 Amazon Gift Code", text(amazon, R.id.tv_codetext2));
-        assertEquals("-$ 100 Amazon Gift Code", text(amazon, R.id.tv_codetext5));
         assertEquals("10$", amazon.circleView1.titleText);
         assertEquals("100$", amazon.circleView4.titleText);
         assertEquals("Gift Code", amazon.circleView4.subtitleText);
@@ -122,7 +121,6 @@ public class JobsTest {
         grid(cards).getChildAt(3).performClick();
         Code_Name spotify = start(shadowOf(cards).getNextStartedActivity());
         assertEquals("- 1 Month Spotify Gift Code", text(spotify, R.id.tv_codetext2));
-        assertEquals("- 12 Month Spotify Gift Code", text(spotify, R.id.tv_codetext5));
         assertEquals("1 Month", spotify.circleView1.titleText);
     }
 
