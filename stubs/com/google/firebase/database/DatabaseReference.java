@@ -1,5 +1,6 @@
 /* Stand-in for the Firebase Realtime Database client: the root reference. It reads the JSON file that the
- * system property firebase.database names, as the database exports it, and delivers it on the main thread. */
+ * system property firebase.database names, as the database exports it, and delivers it on the main thread to the
+ * listeners still added; a failed read also removes the listener, as the database does. */
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -9,13 +10,18 @@ import org.json.JSONObject;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
+
+    private final Set<ValueEventListener> listeners = new HashSet<ValueEventListener>();
 
     DatabaseReference() {
     }
 
     public void addValueEventListener(final ValueEventListener listener) {
+        listeners.add(listener);
         Handler main = new Handler(Looper.getMainLooper());
         try {
             String file = System.getProperty("firebase.database");
@@ -25,15 +31,21 @@ public class DatabaseReference {
             final DataSnapshot root = new DataSnapshot(null, new JSONObject(new String(Files.readAllBytes(Paths.get(file)), "UTF-8")));
             main.post(new Runnable() {
                 public void run() {
-                    listener.onDataChange(root);
+                    if (listeners.contains(listener))
+                        listener.onDataChange(root);
                 }
             });
         } catch (final Exception e) {
             main.post(new Runnable() {
                 public void run() {
-                    listener.onCancelled(new DatabaseError("Cannot read the database: " + e));
+                    if (listeners.remove(listener))
+                        listener.onCancelled(new DatabaseError("Cannot read the database: " + e));
                 }
             });
         }
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 }

@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -25,6 +26,7 @@ public class Card_GridActivity extends AppCompatActivity {
     ProgressDialog progress;
     ArrayList<Gift_Code_Item> giftcodeitellist;
     CodeAdapter codeadapter;
+    ValueEventListener valueEventListener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -58,7 +60,7 @@ public class Card_GridActivity extends AppCompatActivity {
         progress.setProgress(0);
         progress.show();
 
-        ValueEventListener valueEventListener = new ValueEventListener() {
+        valueEventListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -87,6 +89,7 @@ public class Card_GridActivity extends AppCompatActivity {
             public void onCancelled(DatabaseError databaseError) {
 
                 progress.hide();
+                Toast.makeText(Card_GridActivity.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         };
         databaseReference.addValueEventListener(valueEventListener);
@@ -96,6 +99,13 @@ public class Card_GridActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseReference.removeEventListener(valueEventListener);
+        progress.dismiss();
+        super.onDestroy();
     }
 
 }

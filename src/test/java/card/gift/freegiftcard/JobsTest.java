@@ -99,6 +99,13 @@ public class JobsTest {
             assertEquals(Color.parseColor(COLORS[i]), card.fillColor);
             assertFalse(card.showSubtitle);
         }
+        // a grid left before the database answers hears no more of it, and its loading dialog goes
+        shadowOf(Looper.getMainLooper()).pause();
+        Activity left = Robolectric.buildActivity(Card_GridActivity.class).create().destroy().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(grid(left).getAdapter());
+        assertTrue(shadowOf(loading).hasBeenDismissed());
     }
 
     @Test
