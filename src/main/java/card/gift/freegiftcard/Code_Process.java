@@ -65,7 +65,7 @@ public class Code_Process extends AppCompatActivity {
                 progressStatus = 0;
 
                 progress = new ProgressDialog(Code_Process.this);
-                progress.setMessage("Wait We are Getting " + key_name + " " + key_value + "$ Gift Code From Our Server");
+                progress.setMessage("Wait We are Getting " + key_name + " " + key_value + (key_name.equalsIgnoreCase("Spotify") ? " Month" : "$") + " Gift Code From Our Server");
                 progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 progress.setIndeterminate(true);
                 progress.setCancelable(false);
@@ -78,14 +78,15 @@ public class Code_Process extends AppCompatActivity {
 
                         while (progressStatus < 100) {
                             progressStatus +=1;
+                            final int status = progressStatus;
 
                             handler.post(new Runnable() {
 
                                 public void run() {
 
-                                    System.out.println("Progress " + progressStatus);
-                                    if(progressStatus> 99){
-                                        progress.hide();
+                                    System.out.println("Progress " + status);
+                                    if(status> 99){
+                                        progress.dismiss();
 
                                         Intent ii = new Intent(Code_Process.this, Final_Code.class);
                                         ii.putExtra("key_name", key_name);
@@ -106,6 +107,13 @@ public class Code_Process extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progress != null)
+            progress.dismiss();
+        super.onDestroy();
     }
 
     private Handler handler = new Handler();
