@@ -116,13 +116,13 @@ public class Code_Name extends AppCompatActivity{
             circleView1.setTitleText( key_value1  + " Month");
             circleView1.setSubtitleText("Gift Code");
 
-            circleView2.setTitleText( key_value2  + "Month");
+            circleView2.setTitleText( key_value2  + " Month");
             circleView2.setSubtitleText("Gift Code");
 
-            circleView3.setTitleText( key_value3  + "Month");
+            circleView3.setTitleText( key_value3  + " Month");
             circleView3.setSubtitleText("Gift Code");
 
-            circleView4.setTitleText( key_value4  + "Month");
+            circleView4.setTitleText( key_value4  + " Month");
             circleView4.setSubtitleText("Gift Code");
 
         } else {

@@ -1,5 +1,6 @@
 package card.gift.freegiftcard;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -48,7 +49,7 @@ public class Final_Code extends AppCompatActivity{
        mAdView.loadAd(adRequest);
 
        tv_note = (TextView) findViewById(R.id.tv_note);
-       tv_note.setText("Congratulations..... You are Getting Free " + key_name+" " +key_value+"$ Gift Code. You Can Receive Your Code Within 2 Working Days in Your Register Email Address");
+       tv_note.setText("Congratulations..... You are Getting Free " + key_name+" " +key_value+(key_name.equalsIgnoreCase("Spotify") ? " Month" : "$")+" Gift Code. You Can Receive Your Code Within 2 Working Days in Your Register Email Address");
 
        btn_rate = (Button) findViewById(R.id.btn_rate);
        btn_share = (Button) findViewById(R.id.btn_share);
@@ -77,7 +78,11 @@ public class Final_Code extends AppCompatActivity{
            @Override
            public void onClick(View view) {
 
-               startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+getPackageName())));
+               try {
+                   startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+getPackageName())));
+               } catch (ActivityNotFoundException e) {
+                   startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+getPackageName())));
+               }
 
            }
        });
