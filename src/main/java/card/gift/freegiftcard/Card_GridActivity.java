@@ -36,7 +36,7 @@ public class Card_GridActivity extends AppCompatActivity {
 
         databaseReference = FirebaseDatabase.getInstance().getReference();
         giftcodeitellist = new ArrayList<Gift_Code_Item>();
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         if (!Utils.isNetworkAvailable(this)) {
             Utils.showAlertDialog(this);
@@ -44,7 +44,7 @@ public class Card_GridActivity extends AppCompatActivity {
         }
 
         /** Find the banner_adview. */
-        AdView mAdView =(AdView) findViewById(R.id.banner_adview);
+        AdView mAdView = findViewById(R.id.banner_adview);
 
         /** Create an AdRequest for the banner_adview. */
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -27,7 +27,7 @@ public class CodeAdapter extends RecyclerView.Adapter<CodeAdapter.MyViewHolder> 
         public MyViewHolder(View view) {
             super(view);
 
-            circleView = (CircleView) view.findViewById(R.id.circleview);
+            circleView = view.findViewById(R.id.circleview);
 
         }
     }

@@ -41,7 +41,7 @@ public class Code_Name extends AppCompatActivity{
         }
 
         /** Find the banner_adview. */
-        AdView mAdView =(AdView) findViewById(R.id.banner_adview);
+        AdView mAdView = findViewById(R.id.banner_adview);
 
         /** Create an AdRequest for the banner_adview. */
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -66,45 +66,45 @@ public class Code_Name extends AppCompatActivity{
             }
         });
 
-        tv_codetext = (TextView) findViewById(R.id.tv_codetext);
+        tv_codetext = findViewById(R.id.tv_codetext);
         tv_codetext.setText("Get Free " + key_name + " Gift Card Code with our Online Amazon Code Generator" );
 
-        tv_codetext1 = (TextView) findViewById(R.id.tv_codetext1);
+        tv_codetext1 = findViewById(R.id.tv_codetext1);
         tv_codetext1.setText("Choose Gift Card");
 
         if(key_name.equals("Spotify")){
 
-            tv_codetext2 = (TextView) findViewById(R.id.tv_codetext2);
+            tv_codetext2 = findViewById(R.id.tv_codetext2);
             tv_codetext2.setText("- " + key_value1  + " Month " +  key_name +  " Gift Code");
 
-            tv_codetext3 = (TextView) findViewById(R.id.tv_codetext3);
+            tv_codetext3 = findViewById(R.id.tv_codetext3);
             tv_codetext3.setText("- " + key_value2  + " Month " + key_name +  " Gift Code");
 
-            tv_codetext4 = (TextView) findViewById(R.id.tv_codetext4);
+            tv_codetext4 = findViewById(R.id.tv_codetext4);
             tv_codetext4.setText("- " + key_value3  + " Month " + key_name +  " Gift Code");
 
-            tv_codetext5 = (TextView) findViewById(R.id.tv_codetext5);
+            tv_codetext5 = findViewById(R.id.tv_codetext5);
             tv_codetext5.setText("- " + key_value4  + " Month " + key_name +  " Gift Code");
 
         } else {
 
-            tv_codetext2 = (TextView) findViewById(R.id.tv_codetext2);
+            tv_codetext2 = findViewById(R.id.tv_codetext2);
             tv_codetext2.setText("-$ " + key_value1  + " " + key_name +" Gift Code");
 
-            tv_codetext3 = (TextView) findViewById(R.id.tv_codetext3);
+            tv_codetext3 = findViewById(R.id.tv_codetext3);
             tv_codetext3.setText("-$ " + key_value2  + " " +  key_name +  " Gift Code");
 
-            tv_codetext4 = (TextView) findViewById(R.id.tv_codetext4);
+            tv_codetext4 = findViewById(R.id.tv_codetext4);
             tv_codetext4.setText("-$ " + key_value3  + " " + key_name +" Gift Code");
 
-            tv_codetext5 = (TextView) findViewById(R.id.tv_codetext5);
+            tv_codetext5 = findViewById(R.id.tv_codetext5);
             tv_codetext5.setText("-$ " + key_value4  + " " +  key_name +  " Gift Code");
         }
 
-        circleView1 = (CircleView) findViewById(R.id.circleview1);
-        circleView2 = (CircleView) findViewById(R.id.circleview2);
-        circleView3 = (CircleView) findViewById(R.id.circleview3);
-        circleView4 = (CircleView) findViewById(R.id.circleview4);
+        circleView1 = findViewById(R.id.circleview1);
+        circleView2 = findViewById(R.id.circleview2);
+        circleView3 = findViewById(R.id.circleview3);
+        circleView4 = findViewById(R.id.circleview4);
 
         circleView1.setBackgroundColor(Color.parseColor(key_color));
         circleView2.setBackgroundColor(Color.parseColor(key_color));

@@ -39,7 +39,7 @@ public class Code_Process extends AppCompatActivity {
         }
 
         /** Find the banner_adview. */
-        AdView mAdView =(AdView) findViewById(R.id.banner_adview);
+        AdView mAdView = findViewById(R.id.banner_adview);
 
         /** Create an AdRequest for the banner_adview. */
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -47,7 +47,7 @@ public class Code_Process extends AppCompatActivity {
         /** Start loading the ad in the background. */
         mAdView.loadAd(adRequest);
 
-        circleview_process = (CircleView) findViewById(R.id.circleview_process);
+        circleview_process = findViewById(R.id.circleview_process);
 
         if(key_name.equalsIgnoreCase("Spotify"))
             circleview_process.setTitleText(key_name+ " "+key_value +" Month");
@@ -56,7 +56,7 @@ public class Code_Process extends AppCompatActivity {
         circleview_process.setSubtitleText("Gift Code");
         circleview_process.setBackgroundColor(Color.parseColor(key_color));
 
-        btn_generate = (Button) findViewById(R.id.btn_generate);
+        btn_generate = findViewById(R.id.btn_generate);
         btn_generate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -40,7 +40,7 @@ public class Final_Code extends AppCompatActivity{
        }
 
        /** Find the banner_adview. */
-       AdView mAdView =(AdView) findViewById(R.id.banner_adview);
+       AdView mAdView = findViewById(R.id.banner_adview);
 
        /** Create an AdRequest for the banner_adview. */
        AdRequest adRequest = new AdRequest.Builder().build();
@@ -48,13 +48,13 @@ public class Final_Code extends AppCompatActivity{
        /** Start loading the ad in the background. */
        mAdView.loadAd(adRequest);
 
-       tv_note = (TextView) findViewById(R.id.tv_note);
+       tv_note = findViewById(R.id.tv_note);
        tv_note.setText("Congratulations..... You are Getting Free " + key_name+" " +key_value+(key_name.equalsIgnoreCase("Spotify") ? " Month" : "$")+" Gift Code. You Can Receive Your Code Within 2 Working Days in Your Register Email Address");
 
-       btn_rate = (Button) findViewById(R.id.btn_rate);
-       btn_share = (Button) findViewById(R.id.btn_share);
-       btn_regerate = (Button) findViewById(R.id.btn_regenerate);
-       btn_getinstancecode = (Button) findViewById(R.id.btn_getinstancecode);
+       btn_rate = findViewById(R.id.btn_rate);
+       btn_share = findViewById(R.id.btn_share);
+       btn_regerate = findViewById(R.id.btn_regenerate);
+       btn_getinstancecode = findViewById(R.id.btn_getinstancecode);
 
 
        mInterstitialAd = new InterstitialAd(this);

@@ -24,7 +24,7 @@ public class GetInstanceClass extends AppCompatActivity {
         }
 
         /** Find the banner_adview. */
-        AdView mAdView =(AdView) findViewById(R.id.banner_adview);
+        AdView mAdView = findViewById(R.id.banner_adview);
 
         /** Create an AdRequest for the banner_adview. */
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -33,10 +33,10 @@ public class GetInstanceClass extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         final String share_msg = "Get #Free #Gift #Cards of #Amazon #GameStop #SteamWallet #Spotify #GooglePlay #Visa #PlayStation #Ebay #iTunes #XBox" + " https://play.google.com/store/apps/details?id=" + getPackageName();
-        TextView tv_share = (TextView) findViewById(R.id.tv_share);
+        TextView tv_share = findViewById(R.id.tv_share);
         tv_share.setText(share_msg);
 
-        Button btn_share = (Button) findViewById(R.id.btn_share);
+        Button btn_share = findViewById(R.id.btn_share);
         btn_share.setOnClickListener(new View.OnClickListener() {
 
             @Override
