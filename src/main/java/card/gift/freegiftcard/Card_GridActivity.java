@@ -24,7 +24,7 @@ public class Card_GridActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     DatabaseReference databaseReference;
     ProgressDialog progress;
-    ArrayList<Gift_Code_Item> giftcodeitellist;
+    ArrayList<Gift_Code_Item> giftcodeitemlist;
     CodeAdapter codeadapter;
     ValueEventListener valueEventListener;
 
@@ -35,7 +35,7 @@ public class Card_GridActivity extends AppCompatActivity {
         setContentView(R.layout.card_gridactivty);
 
         databaseReference = FirebaseDatabase.getInstance().getReference();
-        giftcodeitellist = new ArrayList<Gift_Code_Item>();
+        giftcodeitemlist = new ArrayList<Gift_Code_Item>();
         recyclerView = findViewById(R.id.recycler_view);
 
         if (!Utils.isNetworkAvailable(this)) {
@@ -64,18 +64,18 @@ public class Card_GridActivity extends AppCompatActivity {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
-                giftcodeitellist.clear();
+                giftcodeitemlist.clear();
 
                 for(DataSnapshot giftsnapshot : dataSnapshot.getChildren()) {
 
                     Gift_Code_Item gift_code_item = giftsnapshot.getValue(Gift_Code_Item.class);
-                    giftcodeitellist.add(gift_code_item);
+                    giftcodeitemlist.add(gift_code_item);
 
                 }
 
                 // stop the loading dialog
                 progress.hide();
-                codeadapter = new CodeAdapter(giftcodeitellist, Card_GridActivity.this);
+                codeadapter = new CodeAdapter(giftcodeitemlist, Card_GridActivity.this);
 
                 RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
                 recyclerView.setLayoutManager(mLayoutManager);

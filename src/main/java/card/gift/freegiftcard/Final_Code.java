@@ -18,7 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class Final_Code extends AppCompatActivity{
 
-    Button btn_rate, btn_share, btn_regerate, btn_getinstancecode;
+    Button btn_rate, btn_share, btn_regenerate, btn_getinstancecode;
     Intent ii;
     String key_name;
     int key_value;
@@ -53,7 +53,7 @@ public class Final_Code extends AppCompatActivity{
 
        btn_rate = findViewById(R.id.btn_rate);
        btn_share = findViewById(R.id.btn_share);
-       btn_regerate = findViewById(R.id.btn_regenerate);
+       btn_regenerate = findViewById(R.id.btn_regenerate);
        btn_getinstancecode = findViewById(R.id.btn_getinstancecode);
 
 
@@ -102,7 +102,7 @@ public class Final_Code extends AppCompatActivity{
        });
 
 
-       btn_regerate.setOnClickListener(new View.OnClickListener() {
+       btn_regenerate.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
 
