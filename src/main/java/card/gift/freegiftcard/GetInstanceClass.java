@@ -41,10 +41,10 @@ public class GetInstanceClass extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
-                whatsappIntent.setType("text/plain");
-                whatsappIntent.putExtra(Intent.EXTRA_TEXT, share_msg);
-                startActivity(whatsappIntent);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, share_msg);
+                startActivity(shareIntent);
 
             }
         });
